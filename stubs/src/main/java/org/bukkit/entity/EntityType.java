@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's EntityType: a few mobs.
+package org.bukkit.entity;
+
+public enum EntityType {
+	ZOMBIE, SKELETON, CREEPER;
+
+	public String getName() {
+		return name().toLowerCase();
+	}
+}

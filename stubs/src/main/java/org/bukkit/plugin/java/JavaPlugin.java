@@ -1,0 +1,38 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public class JavaPlugin {
+	private final Map<String, Command> commands = new HashMap<>();
+	private Server server;
+	private PluginDescriptionFile description;
+
+	public void init(Server server, PluginDescriptionFile description) {
+		this.server = server;
+		this.description = description;
+	}
+
+	public Server getServer() {
+		return server;
+	}
+
+	public PluginDescriptionFile getDescription() {
+		return description;
+	}
+
+	// A command is a key of its own in plugin.yml
+	public Command getCommand(String name) {
+		return description.containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null;
+	}
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+}
