@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: plug-ins, services, a scheduler, and Vault with balances in memory.
+// Stand-in for the Bukkit server, with Vault keeping balances in memory.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -14,8 +14,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 	public final Map<String, Double> balances = new HashMap<>();
-	private final Map<Class<?>, Object> services = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
+	private Economy economy;
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
@@ -26,7 +26,7 @@ public class Server {
 	}
 
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-		return services.containsKey(service) ? new RegisteredServiceProvider<>(service.cast(services.get(service))) : null;
+		return economy == null ? null : new RegisteredServiceProvider<>(service.cast(economy));
 	}
 
 	public Server getScheduler() {
@@ -45,12 +45,13 @@ public class Server {
 	public JavaPlugin enable(boolean vault) throws Exception {
 		if (vault) {
 			pluginManager.plugins.put("Vault", new JavaPlugin());
-			services.put(Economy.class, (Economy) (name, amount) -> new EconomyResponse(amount, balances.merge(name, amount, Double::sum)));
+			economy = (name, amount) -> new EconomyResponse(amount, balances.merge(name, amount, Double::sum));
 		}
 		PluginDescriptionFile description = new PluginDescriptionFile();
 		description.load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getProperty("main")).getConstructor().newInstance();
-		plugin.init(this, description);
+		plugin.server = this;
+		plugin.description = description;
 		plugin.onEnable();
 		return plugin;
 	}

@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-	ZOMBIE, SKELETON, CREEPER;
+	ZOMBIE, CREEPER;
 
 	public String getName() {
 		return name().toLowerCase();

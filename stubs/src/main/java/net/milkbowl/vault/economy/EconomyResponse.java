@@ -1,4 +1,4 @@
-// Stand-in for Vault's EconomyResponse: the amount deposited and the balance after.
+// Stand-in for Vault's EconomyResponse.
 package net.milkbowl.vault.economy;
 
 public record EconomyResponse(double amount, double balance) {

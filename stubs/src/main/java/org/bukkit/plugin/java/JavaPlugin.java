@@ -9,13 +9,8 @@ import org.bukkit.plugin.PluginDescriptionFile;
 
 public class JavaPlugin {
 	private final Map<String, Command> commands = new HashMap<>();
-	private Server server;
-	private PluginDescriptionFile description;
-
-	public void init(Server server, PluginDescriptionFile description) {
-		this.server = server;
-		this.description = description;
-	}
+	public Server server;
+	public PluginDescriptionFile description;
 
 	public Server getServer() {
 		return server;
