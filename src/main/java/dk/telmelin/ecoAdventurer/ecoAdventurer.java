@@ -27,13 +27,14 @@ public class ecoAdventurer extends JavaPlugin implements Runnable {
 		logMessage("Enabled.");
 		if (!this.setupEconomy()) {
 			logMessage("Disabled. [Vault.jar not found in the plugin folder]");
+			return;
 		}
 		PluginManager manager = this.getServer().getPluginManager();
 		manager.registerEvents(new CreatureKillListener(this), this);
 		getCommand("eadata").setExecutor(new eadataCommand(this));
-		// Runs off the main thread after 500 ticks (25 s at 20 ticks per second), then every 40
+		// Runs on the main thread after 500 ticks (25 s at 20 ticks per second), then every 40
 		// ticks (2 s).
-		this.getServer().getScheduler().scheduleAsyncRepeatingTask(this, this, 500L, 40L);
+		this.getServer().getScheduler().scheduleSyncRepeatingTask(this, this, 500L, 40L);
 	}
 
 	public void onDisable() {

@@ -41,7 +41,7 @@ public class ecoAdventurerTest {
 	}
 
 	@Test
-	public void startWithoutVaultLogsItAndGoesOn() throws Exception {
+	public void startWithoutVaultLogsItAndStops() throws Exception {
 		server.enable(false).onDisable();
 		assertEquals(List.of("Enabled.", "Disabled. [Vault.jar not found in the plugin folder]", "Disabled."), log);
 	}

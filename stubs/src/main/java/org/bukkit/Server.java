@@ -33,11 +33,13 @@ public class Server {
 		return this;
 	}
 
-	// 50 ms a tick, on a daemon thread
-	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+	// 50 ms a tick, holding the event bus like a main thread
+	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		new Timer(true).schedule(new TimerTask() {
 			public void run() {
-				task.run();
+				synchronized (pluginManager) {
+					task.run();
+				}
 			}
 		}, delay * 50, period * 50);
 	}

@@ -22,7 +22,7 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	public void callEvent(Object event) throws ReflectiveOperationException {
+	public synchronized void callEvent(Object event) throws ReflectiveOperationException {
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
