@@ -11,7 +11,6 @@ import net.milkbowl.vault.economy.EconomyResponse;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -29,8 +28,7 @@ public class ecoAdventurer extends JavaPlugin implements Runnable {
 			logMessage("Disabled. [Vault.jar not found in the plugin folder]");
 			return;
 		}
-		PluginManager manager = this.getServer().getPluginManager();
-		manager.registerEvents(new CreatureKillListener(this), this);
+		this.getServer().getPluginManager().registerEvents(new CreatureKillListener(this), this);
 		getCommand("eadata").setExecutor(new eadataCommand(this));
 		// Runs on the main thread after 500 ticks (25 s at 20 ticks per second), then every 40
 		// ticks (2 s).
@@ -61,8 +59,7 @@ public class ecoAdventurer extends JavaPlugin implements Runnable {
 	}
 
 	public EconomyResponse giveReward(Player p, int value) {
-		EconomyResponse r = econ.depositPlayer(p.getName(), value);
-		return r;
+		return econ.depositPlayer(p.getName(), value);
 	}
 
 	/**
