@@ -7,32 +7,32 @@ import org.bukkit.entity.Player;
  */
 public class balHistory {
 	private Player p;
-	private int b;
+	private int balance;
 	private long lastupdate = 0;
 
 	public balHistory(Player p) {
 		this.p = p;
-		this.b = 0;
+		this.balance = 0;
 		this.lastupdate = System.currentTimeMillis();
 	}
 
-	public balHistory(Player p, int b) {
+	public balHistory(Player p, int balance) {
 		this.p = p;
-		this.b = b;
+		this.balance = balance;
 		this.lastupdate = System.currentTimeMillis();
 	}
 
-	public void setBalance(int b) {
-		this.b = b;
+	public void setBalance(int balance) {
+		this.balance = balance;
 		this.lastupdate = System.currentTimeMillis();
 	}
 
 	public int getBalance() {
-		return this.b;
+		return this.balance;
 	}
 
-	public void addBalance(int ab) {
-		this.b = this.b + ab;
+	public void addBalance(int amount) {
+		this.balance = this.balance + amount;
 		this.lastupdate = System.currentTimeMillis();
 	}
 
